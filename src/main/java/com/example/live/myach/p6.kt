@@ -1,0 +1,24 @@
+package com.example.live.myach
+
+import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+
+class p6 : AppCompatActivity() {
+
+    lateinit var mAdView : AdView
+    lateinit var mAdView2 : AdView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_p6)
+
+        mAdView = findViewById(R.id.bnr1)
+        mAdView2 = findViewById(R.id.bnr2)
+        val adRequest = AdRequest.Builder().build()
+        mAdView.loadAd(adRequest)
+        mAdView2.loadAd(adRequest)
+    }
+}

@@ -12,7 +12,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.InterstitialAd
 
-@Suppress("UNREACHABLE_CODE")
 class Home : AppCompatActivity() {
 
     lateinit var mAdView : AdView

@@ -6,7 +6,6 @@ import android.support.v7.app.AppCompatActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 
-@Suppress("UNREACHABLE_CODE")
 class p1 : AppCompatActivity() {
 
     lateinit var mAdView : AdView

@@ -10,7 +10,6 @@ import android.widget.ImageButton
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 
-@Suppress("UNREACHABLE_CODE")
 class p10 : AppCompatActivity() {
 
     lateinit var mAdView : AdView

@@ -49,8 +49,8 @@ class Home : AppCompatActivity() {
         // The target screen is started before the ad is shown, so closing the ad leaves the user
         // on that screen.
         val PA_listener1 = View.OnClickListener {
-            val intentBread1 = Intent(this, p1::class.java)
-            startActivity(intentBread1)
+            val intent = Intent(this, p1::class.java)
+            startActivity(intent)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
             } else {
@@ -60,12 +60,12 @@ class Home : AppCompatActivity() {
         // Only btn1, btn3, btn5, btn7 and btn9 try to show an interstitial. The even-numbered
         // buttons only open their screen.
         val FM_listener = View.OnClickListener {
-            val intentBread1 = Intent(this, p2::class.java)
-            startActivity(intentBread1)
+            val intent = Intent(this, p2::class.java)
+            startActivity(intent)
         }
         val HC_listener = View.OnClickListener {
-            val intentBread1 = Intent(this, p3::class.java)
-            startActivity(intentBread1)
+            val intent = Intent(this, p3::class.java)
+            startActivity(intent)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
             } else {
@@ -73,12 +73,12 @@ class Home : AppCompatActivity() {
             }
         }
         val PEO_listener = View.OnClickListener {
-            val intentBread1 = Intent(this, p4::class.java)
-            startActivity(intentBread1)
+            val intent = Intent(this, p4::class.java)
+            startActivity(intent)
         }
         val MS_listener = View.OnClickListener {
-            val intentBread1 = Intent(this, p5::class.java)
-            startActivity(intentBread1)
+            val intent = Intent(this, p5::class.java)
+            startActivity(intent)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
             } else {
@@ -86,12 +86,12 @@ class Home : AppCompatActivity() {
             }
         }
         val MR_listener= View.OnClickListener {
-            val intentBread1 = Intent(this, p6::class.java)
-            startActivity(intentBread1)
+            val intent = Intent(this, p6::class.java)
+            startActivity(intent)
         }
         val BC_listener = View.OnClickListener {
-            val intentBread1 = Intent(this, p7::class.java)
-            startActivity(intentBread1)
+            val intent = Intent(this, p7::class.java)
+            startActivity(intent)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
             } else {
@@ -99,12 +99,12 @@ class Home : AppCompatActivity() {
             }
         }
         val CE_listener = View.OnClickListener {
-            val intentBread1 = Intent(this, p8::class.java)
-            startActivity(intentBread1)
+            val intent = Intent(this, p8::class.java)
+            startActivity(intent)
         }
         val CT_listener = View.OnClickListener {
-            val intentBread1 = Intent(this, p9::class.java)
-            startActivity(intentBread1)
+            val intent = Intent(this, p9::class.java)
+            startActivity(intent)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
             } else {

@@ -46,8 +46,8 @@ class MainActivity : AppCompatActivity() {
         // The Start, YouTube and Dropbox buttons show an interstitial if one is loaded. The Rate
         // button never does.
         val StartListener = View.OnClickListener {
-            val intentBread1 = Intent(this, Home::class.java)
-            startActivity(intentBread1)
+            val intent = Intent(this, Home::class.java)
+            startActivity(intent)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
             } else {
@@ -57,13 +57,13 @@ class MainActivity : AppCompatActivity() {
         val RateListener = View.OnClickListener {
             // This needs an app that handles ACTION_VIEW for this https link. If none is
             // installed, startActivity throws ActivityNotFoundException.
-            val I = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.placeholder"))
-            startActivity(I)
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.placeholder"))
+            startActivity(intent)
         }
         val YoutubeListener = View.OnClickListener {
             // This listener opens p11. DropboxListener opens p10.
-            val intentBread1 = Intent(this, p11::class.java)
-            startActivity(intentBread1)
+            val intent = Intent(this, p11::class.java)
+            startActivity(intent)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
             } else {
@@ -71,9 +71,9 @@ class MainActivity : AppCompatActivity() {
             }
         }
         val DropboxListener = View.OnClickListener {
-            val intentBread1 = Intent(this, p10::class.java)
+            val intent = Intent(this, p10::class.java)
 
-            startActivity(intentBread1)
+            startActivity(intent)
             if (mInterstitialAd.isLoaded) {
                 mInterstitialAd.show()
             } else {

@@ -23,11 +23,11 @@ class p10 : AppCompatActivity() {
         // This opens the link in whatever app handles ACTION_VIEW. startActivity throws if no such
         // app exists.
         val howNowListener = View.OnClickListener {
-            val I = Intent(
+            val intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("http://help.example/howto")
             )
-            startActivity(I)
+            startActivity(intent)
         }
 
             // activity_p10 must contain Hownow. Otherwise this lookup fails before the banners are

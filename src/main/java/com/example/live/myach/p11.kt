@@ -25,19 +25,19 @@ class p11 : AppCompatActivity() {
         // This opens a video link through ACTION_VIEW. It throws ActivityNotFoundException if no
         // app can handle it.
         val howNowListener = View.OnClickListener {
-            val I = Intent(
+            val intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("https://www.youtube.com/watch?v=XXXXXXXXXXX")
             )
-            startActivity(I)
+            startActivity(intent)
         }
         // This opens a channel link the same way and fails the same way when no handler exists.
         val subListener = View.OnClickListener {
-            val I = Intent(
+            val intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("https://www.youtube.com/channel/UCXXXXXXXXXXXXXXXXXXXXXX")
             )
-            startActivity(I)
+            startActivity(intent)
 
         }
 

@@ -85,10 +85,10 @@ class MainActivity : AppCompatActivity() {
         start.setOnClickListener(StartListener)
         val rate = findViewById<ImageButton>(R.id.rate_app)
         rate.setOnClickListener(RateListener)
-        val you_t = findViewById<ImageButton>(R.id.get_app2)
-        you_t.setOnClickListener(YoutubeListener)
-        val dropb = findViewById<ImageButton>(R.id.get_app)
-        dropb.setOnClickListener(DropboxListener)
+        val youtube = findViewById<ImageButton>(R.id.get_app2)
+        youtube.setOnClickListener(YoutubeListener)
+        val dropbox = findViewById<ImageButton>(R.id.get_app)
+        dropbox.setOnClickListener(DropboxListener)
     }
 
 
